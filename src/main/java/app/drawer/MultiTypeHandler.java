@@ -1,0 +1,228 @@
+package app.drawer;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.pelmevik.Specific_Gravity.DrawerBaseActivity;
+import com.pelmevik.Specific_Gravity.R;
+
+import dialog.AlertDialogBuilder;
+import dialog.AlertParams;
+
+import app.screens.CancelClickListener;
+
+import menu.MenuCallback;
+import menu.MenuModel;
+
+import viewsupport.InsetsListener;
+import viewsupport.ViewHelper;
+import viewsupport.ViewLayoutDirection;
+import viewsupport.ViewPosting;
+import viewsupport.WindowInsetsImpl;
+import viewsupport.WindowInsetsWrapper;
+
+import accessibility.ViewCommand;
+
+import callbacks.AdCallback;
+
+import navigation.InsetsFrameLayout;
+import navigation.NavigationMenuHolder;
+
+import graphicsupport.InsetValues;
+
+/**
+ * One class plays several roles, chosen by kind. Each method casts target to the type its role
+ * expects, so calling a method meant for another role throws ClassCastException.
+ */
+public final class MultiTypeHandler implements ViewCommand, sheet.SheetPositions, InsetsListener, MenuCallback {
+
+	// Which role this instance plays
+	public int kind;
+	// The object the role works on
+	public Object target;
+
+	/**
+	 * Constructs a new handler.
+	 * @param handler Object that handles the callback
+	 * @param type Kind of handler
+	 */
+	public MultiTypeHandler(Object handler, int type) {
+		kind = type;
+		target = handler;
+	}
+
+	public MultiTypeHandler(SwipeDismissBehavior<?> swipeDismissBehavior) {
+		this.kind = 8;
+		// Fade between 10% and 60% of the width, swipe from start to end only
+		swipeDismissBehavior.f = Math.min(Math.max(0f, 0.1f), 1f);
+		swipeDismissBehavior.g = Math.min(Math.max(0f, 0.6f), 1f);
+		// 0 is start to end in SwipeDismissCallback's direction checks.
+		swipeDismissBehavior.d = 0;
+	}
+
+	public MultiTypeHandler(MaterialButtonToggleGroup group) {
+		this((Object) group, 1);
+	}
+
+	public MultiTypeHandler(final SideSheetBehavior<?> sideSheetBehavior) {
+		this.kind = 7;
+		this.target = sideSheetBehavior;
+	}
+
+	public final int getSheetWidth() {
+		return ((SideSheetBehavior<?>) this.target).m;
+	}
+
+	/**
+	 * Example: m 400, l 300, n 20 gives 80. The result is never negative.
+	 */
+	public final int computeSheetOffset() {
+		return Math.max(0,
+				this.getSheetWidth() - ((SideSheetBehavior<?>) this.target).l - ((SideSheetBehavior<?>) this.target).n);
+	}
+
+	@Override
+	public void onMenuModeChange(MenuModel menu) {
+		/*NO-OP*/
+	}
+
+	/**
+	 * Items are handled only when m is set. In that case every item, even one without a branch,
+	 * returns true.
+	 */
+	@Override
+	public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+		boolean result = false;
+		if (((NavigationView) target).m != null) {
+			DrawerBaseActivity activity = (DrawerBaseActivity) ((AdCallback) ((NavigationView) target).m).activity;
+			result = true;
+			int itemId = item.getItemId();
+			if (itemId == R.id.optAbout) {
+				AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+				AlertParams params = (AlertParams) builder.params;
+				params.title = "About Us";
+				params.message = "Example Makers is team of Working professional in field of Fabrication. We are Continiously working to Digitize Fabrication Techinques. We had developed many Digital Product Such as eBooks, e-Learning, Video Courses, Excel Utilities, Mobile Applications and Software etc. that can be used in daily activity of fabrication Engineer with simple and faster way. To learn more visit our website: www.makers.example";
+				params.cancelable = true;
+				CancelClickListener dismissListener = new CancelClickListener(2);
+				params.positiveButtonText = "Dismiss";
+				params.positiveButtonListener = dismissListener;
+				builder.create().show();
+			} else if (itemId == R.id.optAdsFree) {
+				activity.openUrl("https://play.google.com/store/apps/details?id=YOUR_PAID_APP_ID");
+			} else if (itemId == R.id.optWebsite) {
+				activity.openUrl("https://makers.example/");
+			} else if (itemId == R.id.optCalculators) {
+				activity.openUrl("https://makers.example/our-calculators/");
+			} else if (itemId == R.id.optCourses) {
+				activity.openUrl("https://makers.example/fabrication-courses/");
+			} else if (itemId == R.id.optApps) {
+				activity.openUrl("https://makers.example/our-apps/");
+			} else if (itemId == R.id.optChannel) {
+				activity.openUrl("https://youtube.com/c/ExampleMakers/");
+			} else if (itemId == R.id.optBooks) {
+				activity.openUrl("https://makers.example/our-books/");
+			} else if (itemId == R.id.optRate) {
+				activity.openUrl("https://play.google.com/store/apps/details?id=YOUR_APP_ID");
+			} else if (itemId == R.id.optShare) {
+				// Any failure to start the chooser is caught and logged, so the drawer still
+				// closes below.
+				try {
+					Intent sendIntent = new Intent(Intent.ACTION_SEND);
+					sendIntent.setType("text/plain");
+					String shareBody = "Specific Gravity";
+					sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
+					String shareContent = "\nLet me recommend you this Application\n\n" +
+							"https://play.google.com/store/apps/details?id=YOUR_APP_ID\n\n" +
+							"visit our website to learn more about fabrication";
+					sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareContent);
+					activity.startActivity(Intent.createChooser(sendIntent, "choose one"));
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			} else if (itemId == R.id.optPrivacy) {
+				activity.openUrl("http://makers.example/specific-gravity-privacy-policy/");
+			}
+			// The drawer closes after every handled selection.
+			activity.drawerLayout.c();
+		}
+		return result;
+	}
+
+	@Override
+	public boolean perform(View view) {
+		// target must be a SwipeDismissBehavior. The view is dismissed at once, without animation,
+		// by shifting it one width and hiding it. Returns false when the behavior rejects the
+		// view.
+		final SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
+		if (swipeDismissBehavior.s(view)) {
+			final boolean isRtl = ViewLayoutDirection.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
+			// 0: start to end, 1: end to start
+			final boolean dismissToLeft = swipeDismissBehavior.d == 0 && isRtl
+					|| swipeDismissBehavior.d == 1 && !isRtl;
+			final int width = view.getWidth();
+			int endXDelta;
+			if (dismissToLeft) {
+				// drag to left
+				endXDelta = -width;
+			} else {
+				// drag to right
+				endXDelta = width;
+			}
+			ViewHelper.offsetLeftAndRight(view, endXDelta);
+			view.setAlpha(0f);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public WindowInsetsWrapper onApplyWindowInsets(View v, WindowInsetsWrapper insets) {
+		InsetsFrameLayout view = ((InsetsFrameLayout) target);
+		// The rect is created once and reused on later calls.
+		if (view.insetsRect == null) {
+			view.insetsRect = new Rect();
+		}
+
+		view.insetsRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
+				insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+
+		NavigationMenuHolder presenter = ((NavigationView) view).l;
+		int intend = insets.getSystemWindowInsetTop();
+		// Top padding changes only when the top inset changes. It is applied only while the header
+		// is empty and padTopWhenHeaderEmpty is set. Bottom padding follows the inset on every
+		// call.
+		if (presenter.topInset != intend) {
+			presenter.topInset = intend;
+			boolean shouldAddPadding =
+					presenter.headerLayout.getChildCount() == 0 && presenter.padTopWhenHeaderEmpty;
+			int inset = shouldAddPadding ? presenter.topInset : 0;
+			presenter.menuView.setPadding(0, inset, 0, presenter.menuView.getPaddingBottom());
+		}
+		presenter.menuView.setPadding(0, presenter.menuView.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
+		ViewHelper.dispatchApplyWindowInsets(
+				presenter.headerLayout, insets);
+		WindowInsetsImpl inset = insets.impl;
+		// Drawing is skipped when there are no system insets or no foreground to paint into them.
+		view.setWillNotDraw(inset.getSystemWindowInsets().equals(InsetValues.NONE) || view.insetForeground == null);
+		ViewPosting.postInvalidateOnAnimation(view);
+		// The returned insets have the system window insets consumed.
+		return inset.consumeSystemWindowInsets();
+	}
+
+	@Override
+	public String toString() {
+		// Only kind 9 has its own text, and then target must be a String.
+		switch (kind) {
+			case 9:
+				return "<" + (String) target + ">";
+			default:
+				return super.toString();
+		}
+	}
+}
