@@ -5,6 +5,9 @@ import android.graphics.Rect;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.navigation.NavigationView;
@@ -12,8 +15,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.pelmevik.Specific_Gravity.DrawerBaseActivity;
 import com.pelmevik.Specific_Gravity.R;
 
-import dialog.AlertDialogBuilder;
-import dialog.AlertParams;
 
 import app.screens.CancelClickListener;
 
@@ -104,14 +105,14 @@ public final class MultiTypeHandler implements ViewCommand, sheet.SheetPositions
 			result = true;
 			int itemId = item.getItemId();
 			if (itemId == R.id.optAbout) {
-				AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-				AlertParams params = (AlertParams) builder.params;
-				params.title = "About Us";
-				params.message = "Example Makers is team of Working professional in field of Fabrication. We are Continiously working to Digitize Fabrication Techinques. We had developed many Digital Product Such as eBooks, e-Learning, Video Courses, Excel Utilities, Mobile Applications and Software etc. that can be used in daily activity of fabrication Engineer with simple and faster way. To learn more visit our website: www.makers.example";
-				params.cancelable = true;
+				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+				AlertController.AlertParams params = builder.P;
+				params.mTitle = "About Us";
+				params.mMessage = "Example Makers is team of Working professional in field of Fabrication. We are Continiously working to Digitize Fabrication Techinques. We had developed many Digital Product Such as eBooks, e-Learning, Video Courses, Excel Utilities, Mobile Applications and Software etc. that can be used in daily activity of fabrication Engineer with simple and faster way. To learn more visit our website: www.makers.example";
+				params.mCancelable = true;
 				CancelClickListener dismissListener = new CancelClickListener(2);
-				params.positiveButtonText = "Dismiss";
-				params.positiveButtonListener = dismissListener;
+				params.mPositiveButtonText = "Dismiss";
+				params.mPositiveButtonListener = dismissListener;
 				builder.create().show();
 			} else if (itemId == R.id.optAdsFree) {
 				activity.openUrl("https://play.google.com/store/apps/details?id=YOUR_PAID_APP_ID");
@@ -149,7 +150,7 @@ public final class MultiTypeHandler implements ViewCommand, sheet.SheetPositions
 				activity.openUrl("http://makers.example/specific-gravity-privacy-policy/");
 			}
 			// The drawer closes after every handled selection.
-			activity.drawerLayout.c();
+			activity.drawerLayout.closeDrawers();
 		}
 		return result;
 	}

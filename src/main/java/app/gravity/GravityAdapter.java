@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevik.Specific_Gravity.Models.spGravityModel;
@@ -30,7 +30,7 @@ public final class GravityAdapter extends ItemAdapter {
     /**
      * The list is kept by reference, so changes to it appear only after the adapter is notified.
      */
-    public GravityAdapter(ArrayList items, a0_2 context) {
+    public GravityAdapter(ArrayList items, FragmentActivity context) {
         this.items = items;
         this.context = context;
     }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.pelmevik.Specific_Gravity.DrawerBaseActivity;
 import com.pelmevik.Specific_Gravity.R;
 
-import base.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import config.AdConfig;
 
@@ -98,7 +98,7 @@ extends Fragment {
         // Cards b to f get indexes 0 to 4, which become selections 1 to 5. The host cast assumes
         // DrawerBaseActivity.
         super.onViewCreated(view, bundle);
-        ActivityBase activity = (DrawerBaseActivity)this.getActivity();
+        AppCompatActivity activity = (DrawerBaseActivity)this.getActivity();
         if (activity.getSupportActionBar() != null) {
             activity.getSupportActionBar().setTitle("Home");
         }

@@ -16,7 +16,7 @@ import com.pelmevik.Specific_Gravity.DrawerBaseActivity;
 import com.pelmevik.Specific_Gravity.Models.spGravityModel;
 import com.pelmevik.Specific_Gravity.R;
 
-import base.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 import base.MaterialBinding;
 
 import util.ThemeUtils;
@@ -77,7 +77,7 @@ extends Fragment {
         super.onViewCreated(view, bundle);
         // The cast assumes the host is DrawerBaseActivity. The title is set only when an action
         // bar exists.
-        ActivityBase activity = (DrawerBaseActivity)this.getActivity();
+        AppCompatActivity activity = (DrawerBaseActivity)this.getActivity();
         if (activity.getSupportActionBar() != null) {
             activity.getSupportActionBar().setTitle("Sp. Gravity");
         }

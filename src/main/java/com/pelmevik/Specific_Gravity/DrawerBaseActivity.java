@@ -39,7 +39,7 @@ import app.screens.CancelClickListener;
 import app.screens.ExitClickListener;
 import app.screens.HomeFragment;
 
-import ads.AdConfig;
+import config.AdConfig;
 
 import common.ConsentManager;
 
@@ -49,7 +49,7 @@ import layout.BannerLayoutListener;
 
 import java.util.ArrayList;
 
-import listeners.ActivityListener;
+import callbacks.AdCallback;
 
 /**
  * Base activity with a navigation drawer, a toolbar, a banner ad and an exit prompt.
@@ -129,7 +129,7 @@ public class DrawerBaseActivity extends AppCompatActivity {
 		ConsentRequestParameters consentParams = paramsBuilder.build();
 		ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation((Activity) consentManager.activity);
 		consentInformation.requestConsentInfoUpdate((Activity) consentManager.activity, consentParams,
-				new ConsentUpdateListener(consentManager, consentInformation), new ActivityListener(consentManager));
+				new ConsentUpdateListener(consentManager, consentInformation), new AdCallback(consentManager));
 		// The update request above completes asynchronously, so this check sees only consent that
 		// is already stored.
 		if (consentInformation.canRequestAds()) {
@@ -218,7 +218,7 @@ public class DrawerBaseActivity extends AppCompatActivity {
 		}
 		activityImpl.setActionBarUpIndicator(actionBarDrawerToggle.mSlider, contentDescRes);
 
-		navigationView.setNavigationItemSelectedListener(new ActivityListener(this));
+		navigationView.setNavigationItemSelectedListener(new AdCallback(this));
 
 		// A support action bar exists only if a toolbar was installed above.
 		if (getSupportActionBar() != null) {

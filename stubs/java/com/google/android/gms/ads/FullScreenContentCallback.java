@@ -1,0 +1,10 @@
+// Plain stand-in for Google Mobile Ads' FullScreenContentCallback.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+	public void onAdShowedFullScreenContent() {
+	}
+
+	public void onAdDismissedFullScreenContent() {
+	}
+}

@@ -1,0 +1,27 @@
+// Stand-in for Material's SwipeDismissBehavior: its swipe settings and the drag helper that moves the view.
+package com.google.android.material.behavior;
+
+import android.view.View;
+
+import androidx.customview.widget.ViewDragHelper;
+
+import app.drawer.SwipeDismissCallback;
+
+public class SwipeDismissBehavior<V extends View> {
+	// The drag helper, driven by this behavior's SwipeDismissCallback.
+	public final ViewDragHelper a = new ViewDragHelper(new SwipeDismissCallback(this));
+	// True while the behavior itself asks the parent not to intercept touches.
+	public boolean c;
+	// Swipe direction: 0 start to end, 1 end to start, 2 both.
+	public int d = 2;
+	// Dismiss threshold, as a fraction of the width.
+	public float e = 0.5f;
+	// Fading starts and ends at these fractions of the width.
+	public float f = 0f;
+	public float g = 0.5f;
+
+	// Whether the view may be swiped away; subclasses narrow it.
+	public boolean s(View view) {
+		return true;
+	}
+}

@@ -1,0 +1,59 @@
+// Stand-in for Material's NavigationView: a drawer that shows one row per item of its app:menu.
+package com.google.android.material.navigation;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.R;
+
+import app.drawer.MultiTypeHandler;
+import menu.MenuCallback;
+import menu.MenuModel;
+import navigation.InsetsFrameLayout;
+import navigation.NavigationMenuHolder;
+
+public class NavigationView extends InsetsFrameLayout {
+	public static final int KIND_MENU = 2;
+	// The presenter: header and menu views.
+	public final NavigationMenuHolder l = new NavigationMenuHolder();
+	// The item listener, read by the menu callback.
+	public OnNavigationItemSelectedListener m;
+
+	public NavigationView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		final MenuModel menu = new MenuModel(context);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NavigationView);
+		new MenuInflater(context).inflate(a.getResourceId(R.styleable.NavigationView_menu, 0), menu);
+		a.recycle();
+		final MenuCallback callback = new MultiTypeHandler(this, KIND_MENU);
+		LinearLayout column = new LinearLayout(context);
+		column.setOrientation(LinearLayout.VERTICAL);
+		l.headerLayout = new LinearLayout(context);
+		l.menuView = new LinearLayout(context);
+		l.menuView.setOrientation(LinearLayout.VERTICAL);
+		for (int i = 0; i < menu.size(); i++) {
+			final MenuItem item = menu.getItem(i);
+			TextView row = new TextView(context);
+			row.setText(item.getTitle());
+			row.setPadding(48, 32, 48, 32);
+			row.setOnClickListener(v -> callback.onMenuItemSelected(menu, item));
+			l.menuView.addView(row);
+		}
+		column.addView(l.headerLayout);
+		column.addView(l.menuView);
+		addView(column);
+	}
+
+	public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
+		m = listener;
+	}
+
+	/** Marks the listener of the drawer's items. */
+	public interface OnNavigationItemSelectedListener {
+	}
+}

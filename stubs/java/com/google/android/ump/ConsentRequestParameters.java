@@ -1,0 +1,23 @@
+// Plain stand-in for Google's User Messaging Platform ConsentRequestParameters.
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+	public final boolean tagForUnderAgeOfConsent;
+
+	ConsentRequestParameters(boolean tagForUnderAgeOfConsent) {
+		this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
+	}
+
+	public static class Builder {
+		private boolean tagForUnderAgeOfConsent;
+
+		public Builder setTagForUnderAgeOfConsent(boolean tag) {
+			tagForUnderAgeOfConsent = tag;
+			return this;
+		}
+
+		public ConsentRequestParameters build() {
+			return new ConsentRequestParameters(tagForUnderAgeOfConsent);
+		}
+	}
+}

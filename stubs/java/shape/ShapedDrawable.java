@@ -1,0 +1,89 @@
+// Stand-in for Material's MaterialShapeDrawable: a rounded rectangle drawn in its tint.
+package shape;
+
+import android.content.res.ColorStateList;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+
+public class ShapedDrawable extends Drawable implements ShapeAware {
+	public final ShapedState drawableState;
+	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+	public ShapedDrawable(ShapeAppearance shape) {
+		this(new ShapedState(shape, null));
+	}
+
+	ShapedDrawable(ShapedState state) {
+		drawableState = state;
+	}
+
+	@Override
+	public void draw(Canvas canvas) {
+		ColorStateList tint = drawableState.tint;
+		paint.setColor(tint == null ? 0 : tint.getColorForState(getState(), tint.getDefaultColor()));
+		float radius = drawableState.shape.cornerRadius();
+		canvas.drawRoundRect(new RectF(getBounds()), radius, radius, paint);
+	}
+
+	@Override
+	public void setAlpha(int alpha) {
+		paint.setAlpha(alpha);
+	}
+
+	@Override
+	public void setColorFilter(ColorFilter colorFilter) {
+		paint.setColorFilter(colorFilter);
+	}
+
+	@Override
+	public int getOpacity() {
+		return PixelFormat.TRANSLUCENT;
+	}
+
+	@Override
+	public void setTintList(ColorStateList tint) {
+		drawableState.tint = tint;
+		invalidateSelf();
+	}
+
+	@Override
+	public boolean isStateful() {
+		return drawableState.tint != null && drawableState.tint.isStateful();
+	}
+
+	@Override
+	protected boolean onStateChange(int[] state) {
+		return isStateful();
+	}
+
+	@Override
+	public void setShapeAppearanceModel(ShapeAppearance shapeAppearanceModel) {
+		drawableState.shape = shapeAppearanceModel;
+		invalidateSelf();
+	}
+
+	/** The shape and tint; newDrawable rebuilds a drawable with a copy of them. */
+	public static class ShapedState extends ConstantState {
+		public ShapeAppearance shape;
+		public ColorStateList tint;
+
+		ShapedState(ShapeAppearance shape, ColorStateList tint) {
+			this.shape = shape;
+			this.tint = tint;
+		}
+
+		@Override
+		public Drawable newDrawable() {
+			return new ShapedDrawable(new ShapedState(shape, tint));
+		}
+
+		@Override
+		public int getChangingConfigurations() {
+			return 0;
+		}
+	}
+}
