@@ -12,6 +12,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 
 import org.junit.Test;
+import ads.AdManager;
+import app.screens.HomeFragment;
+import config.AdConfig;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +38,11 @@ public class StartApp {
 
 	/** Waits for the splash to hand over, then starts the activity it asked for. */
 	public static DrawerBaseActivity start() throws Exception {
+		// A new process starts with these counters fresh; the test JVM keeps them between tests.
+		AdConfig.clickCount = 0;
+		AdConfig.adShowCount = 0;
+		AdManager.interstitialAd = null;
+		HomeFragment.selection = 1;
 		Activity splash = launchSplash().get();
 		Intent next;
 		long deadline = System.currentTimeMillis() + 10_000;
