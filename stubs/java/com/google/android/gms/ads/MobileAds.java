@@ -22,8 +22,9 @@ public class MobileAds {
 	/** Runs onSuccess, or onFailure when the device has no connection, after the delay. */
 	public static void request(Context context, Runnable onSuccess, Runnable onFailure) {
 		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo network = manager.getActiveNetworkInfo();
-		boolean online = network != null && network.isConnected();
-		new Handler(Looper.getMainLooper()).postDelayed(online ? onSuccess : onFailure, NETWORK_DELAY_MS);
+		new Handler(Looper.getMainLooper()).postDelayed(() -> {
+			NetworkInfo network = manager.getActiveNetworkInfo();
+			(network != null && network.isConnected() ? onSuccess : onFailure).run();
+		}, NETWORK_DELAY_MS);
 	}
 }
