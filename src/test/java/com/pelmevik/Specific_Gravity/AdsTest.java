@@ -129,19 +129,23 @@ public class AdsTest {
 		assertEquals("Ad", bannerBar(activity).getText().toString());
 	}
 
+	static boolean adsStarted() {
+		return ReflectionHelpers.getStaticField(MobileAds.class, "initialized");
+	}
+
 	@Test
 	public void consentStartsTheAdsOnceAnUpdateHasSucceeded() throws Exception {
 		AdConfig.showAds = false;
 		ReflectionHelpers.setStaticField(MobileAds.class, "initialized", false);
 		StartApp.start();
-		assertFalse(MobileAds.isInitialized());
+		assertFalse(adsStarted());
 		waitForNetwork();
-		assertTrue(MobileAds.isInitialized());
+		assertTrue(adsStarted());
 
 		// A later start finds the stored answer and starts the ads at once.
 		ReflectionHelpers.setStaticField(MobileAds.class, "initialized", false);
 		StartApp.start();
-		assertTrue(MobileAds.isInitialized());
+		assertTrue(adsStarted());
 	}
 
 	@Test
@@ -151,7 +155,7 @@ public class AdsTest {
 		setOnline(false);
 		StartApp.start();
 		waitForNetwork();
-		assertFalse(MobileAds.isInitialized());
+		assertFalse(adsStarted());
 		assertEquals("1: No connection", ShadowLog.getLogsForTag("ConsentManager").get(0).msg);
 	}
 

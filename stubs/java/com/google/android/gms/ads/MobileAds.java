@@ -15,10 +15,6 @@ public class MobileAds {
 		initialized = true;
 	}
 
-	public static boolean isInitialized() {
-		return initialized;
-	}
-
 	/** Runs onSuccess, or onFailure when the device has no connection, after the delay. */
 	public static void request(Context context, Runnable onSuccess, Runnable onFailure) {
 		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
