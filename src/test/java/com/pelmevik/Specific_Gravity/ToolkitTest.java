@@ -253,7 +253,7 @@ public class ToolkitTest {
 		drawable.setBounds(0, 0, 10, 10);
 		drawable.setTint(Color.RED);
 		assertEquals(new Rect(0, 0, 10, 10), shape.getBounds());
-		assertEquals(ColorStateList.valueOf(Color.RED).getDefaultColor(), shape.drawableState.tint.getDefaultColor());
+		assertEquals(Color.RED, shape.drawableState.tint.getDefaultColor());
 		drawCount = 0;
 		drawable.draw(COUNTING_CANVAS);
 		assertEquals(0, drawCount);
