@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,8 +24,9 @@ public class AppStartTest {
 	public void splashHandsOverToTheMainScreen() throws Exception {
 		Activity splash = StartApp.launchSplash().get();
 		assertTrue(splash instanceof SplashActivity);
-		Thread.sleep(4000);
-		Intent next = shadowOf(splash).getNextStartedActivity();
+		long started = System.currentTimeMillis();
+		Intent next = StartApp.awaitHandOver(splash);
+		assertTrue(System.currentTimeMillis() - started >= 3000);
 		assertEquals(DrawerBaseActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 	}

@@ -36,6 +36,17 @@ public class StartApp {
 		return Robolectric.buildActivity(launcher, launch).setup();
 	}
 
+	/** The activity the splash asks for, once it has asked and is finishing. */
+	public static Intent awaitHandOver(Activity splash) throws InterruptedException {
+		Intent next = null;
+		long deadline = System.currentTimeMillis() + 10_000;
+		while ((next == null || !splash.isFinishing()) && System.currentTimeMillis() < deadline) {
+			Thread.sleep(50);
+			next = next != null ? next : shadowOf(splash).getNextStartedActivity();
+		}
+		return next;
+	}
+
 	/** Waits for the splash to hand over, then starts the activity it asked for. */
 	public static DrawerBaseActivity start() throws Exception {
 		// A new process starts with these counters fresh; the test JVM keeps them between tests.
@@ -43,13 +54,7 @@ public class StartApp {
 		AdConfig.adShowCount = 0;
 		AdManager.interstitialAd = null;
 		HomeFragment.selection = 1;
-		Activity splash = launchSplash().get();
-		Intent next;
-		long deadline = System.currentTimeMillis() + 10_000;
-		while ((next = shadowOf(splash).getNextStartedActivity()) == null && System.currentTimeMillis() < deadline) {
-			Thread.sleep(50);
-		}
-		DrawerBaseActivity main = Robolectric.buildActivity(DrawerBaseActivity.class, next).setup().get();
+		DrawerBaseActivity main = Robolectric.buildActivity(DrawerBaseActivity.class, awaitHandOver(launchSplash().get())).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return main;
 	}
