@@ -57,9 +57,17 @@ public class DrawerLayout extends FrameLayout {
 
 	public void openDrawer(View drawer) {
 		drawer.setVisibility(VISIBLE);
+		notifyListeners(drawer, true);
+	}
+
+	private void notifyListeners(View drawer, boolean opened) {
 		if (mListeners != null) {
 			for (DrawerListener listener : mListeners) {
-				listener.onDrawerOpened(drawer);
+				if (opened) {
+					listener.onDrawerOpened(drawer);
+				} else {
+					listener.onDrawerClosed(drawer);
+				}
 			}
 		}
 	}
@@ -69,11 +77,7 @@ public class DrawerLayout extends FrameLayout {
 			View child = getChildAt(i);
 			if (isDrawerView(child) && isDrawerOpen(child)) {
 				child.setVisibility(GONE);
-				if (mListeners != null) {
-					for (DrawerListener listener : mListeners) {
-						listener.onDrawerClosed(child);
-					}
-				}
+				notifyListeners(child, false);
 			}
 		}
 	}

@@ -4,7 +4,6 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 
 public class BackStackRecord implements FragmentManager.OpGenerator {
-	static final int OP_ADD = 1;
 	static final int OP_REPLACE = 2;
 
 	final FragmentManager mManager;

@@ -159,11 +159,15 @@ public class AdsTest {
 		assertEquals("1: No connection", ShadowLog.getLogsForTag("ConsentManager").get(0).msg);
 	}
 
+	static boolean registered(DrawerBaseActivity activity) {
+		return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+				.anyMatch(w -> w.broadcastReceiver == activity.networkReceiver);
+	}
+
 	@Test
 	public void aLostConnectionIsToldToTheUser() throws Exception {
 		DrawerBaseActivity activity = StartApp.start();
-		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
-				.anyMatch(w -> w.broadcastReceiver == activity.networkReceiver));
+		assertTrue(registered(activity));
 		activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 		ListAndBackTest.idle();
 		assertNull(ShadowToast.getLatestToast());
@@ -173,10 +177,8 @@ public class AdsTest {
 		assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
 
 		activity.onPause();
-		assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
-				.anyMatch(w -> w.broadcastReceiver == activity.networkReceiver));
+		assertFalse(registered(activity));
 		activity.onRestart();
-		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
-				.anyMatch(w -> w.broadcastReceiver == activity.networkReceiver));
+		assertTrue(registered(activity));
 	}
 }

@@ -22,13 +22,18 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
-	/** Opens the drawer with the toolbar's button and taps the row titled title. */
-	static void tapDrawerItem(DrawerBaseActivity activity, String title) {
+	/** Opens the drawer with the toolbar's button; the row titled title. */
+	static View drawerRow(DrawerBaseActivity activity, String title) {
 		AppStartTest.navigationButton(activity).performClick();
 		ArrayList<View> rows = new ArrayList<>();
 		activity.navigationView.findViewsWithText(rows, title, View.FIND_VIEWS_WITH_TEXT);
 		assertEquals(title, 1, rows.size());
-		rows.get(0).performClick();
+		return rows.get(0);
+	}
+
+	/** Taps the drawer's row titled title; the drawer closes after it. */
+	static void tapDrawerItem(DrawerBaseActivity activity, String title) {
+		drawerRow(activity, title).performClick();
 		assertFalse(activity.drawerLayout.isDrawerOpen(activity.drawerLayout.findDrawerWithGravity(GravityCompat.START)));
 	}
 
@@ -80,10 +85,7 @@ public class MenuTest {
 	public void drawerItemsAreNotHandledWithoutAListener() throws Exception {
 		DrawerBaseActivity activity = StartApp.start();
 		activity.navigationView.setNavigationItemSelectedListener(null);
-		AppStartTest.navigationButton(activity).performClick();
-		ArrayList<View> rows = new ArrayList<>();
-		activity.navigationView.findViewsWithText(rows, "Website", View.FIND_VIEWS_WITH_TEXT);
-		rows.get(0).performClick();
+		drawerRow(activity, "Website").performClick();
 		assertEquals(null, shadowOf(activity).getNextStartedActivity());
 		assertTrue(activity.drawerLayout.isDrawerOpen(activity.navigationView));
 	}
