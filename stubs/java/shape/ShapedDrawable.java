@@ -25,13 +25,20 @@ public class ShapedDrawable extends Drawable implements ShapeAware {
 	public void draw(Canvas canvas) {
 		ColorStateList tint = drawableState.tint;
 		paint.setColor(tint == null ? 0 : tint.getColorForState(getState(), tint.getDefaultColor()));
+		paint.setAlpha(paint.getAlpha() * drawableState.alpha / 255);
 		float radius = drawableState.shape.cornerRadius();
 		canvas.drawRoundRect(new RectF(getBounds()), radius, radius, paint);
 	}
 
 	@Override
 	public void setAlpha(int alpha) {
-		paint.setAlpha(alpha);
+		drawableState.alpha = alpha;
+		invalidateSelf();
+	}
+
+	@Override
+	public int getAlpha() {
+		return drawableState.alpha;
 	}
 
 	@Override
@@ -66,10 +73,11 @@ public class ShapedDrawable extends Drawable implements ShapeAware {
 		invalidateSelf();
 	}
 
-	/** The shape and tint; newDrawable rebuilds a drawable with a copy of them. */
+	/** The shape, tint and alpha; newDrawable rebuilds a drawable with a copy of them. */
 	public static class ShapedState extends ConstantState {
 		public ShapeAppearance shape;
 		public ColorStateList tint;
+		public int alpha = 255;
 
 		ShapedState(ShapeAppearance shape, ColorStateList tint) {
 			this.shape = shape;
@@ -78,7 +86,9 @@ public class ShapedDrawable extends Drawable implements ShapeAware {
 
 		@Override
 		public Drawable newDrawable() {
-			return new ShapedDrawable(new ShapedState(shape, tint));
+			ShapedState copy = new ShapedState(shape, tint);
+			copy.alpha = alpha;
+			return new ShapedDrawable(copy);
 		}
 
 		@Override

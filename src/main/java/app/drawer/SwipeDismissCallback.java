@@ -148,11 +148,13 @@ public final class SwipeDismissCallback extends ThemeUtils {
 			targetLeft = initialLeft;
 		}
 
-		// Only when this returns true is the outcome handed to s0_2 on the next animation frame.
-		// When it returns false, nothing is posted here.
+		// When this returns true the outcome is handed to s0_2 on the next animation frame. When it
+		// returns false the view already sits at the target, so a dismissal is reported at once.
 		if (swipeBehavior.a.settleCapturedViewAt(targetLeft, child.getTop())) {
 			s0_2 setActionDelayed = new s0_2(swipeBehavior, child, shouldDismiss);
 			ViewPosting.postOnAnimation(child, setActionDelayed);
+		} else if (shouldDismiss) {
+			new s0_2(swipeBehavior, child, true).run();
 		}
 	}
 

@@ -111,8 +111,11 @@ public final class StatefulShapeDrawable extends Drawable implements ShapeAware,
     @NonNull
     @Override
     public Drawable mutate() {
-        // Replaces the shared state with a copy, so later flag changes stay on this drawable.
+        // Replaces the shared state with a copy, so later flag changes stay on this drawable. The
+        // copied shape gets the bounds and state already set; its tint and alpha come with it.
         state = new StatefulShapeState(state);
+        state.drawable.setBounds(getBounds());
+        state.drawable.setState(getState());
         return this;
     }
 

@@ -224,6 +224,10 @@ public class DrawerBaseActivity extends AppCompatActivity {
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().setTitle("Home");
 		}
+		// A recreated activity gets its fragments back from the saved state.
+		if (savedInstanceState != null) {
+			return;
+		}
 		HomeFragment productFn = new HomeFragment();
 
 		FragmentManager fragmentManager = getSupportFragmentManager();
@@ -263,16 +267,22 @@ public class DrawerBaseActivity extends AppCompatActivity {
 		return super.onOptionsItemSelected(item);
 	}
 
+	// True from a registration until onPause, so onRestart and onResume register only once.
+	private boolean receiverRegistered;
+
 	/**
 	 * Called from onResume and onRestart, and undone in onPause.
 	 */
 	public final void registerNetworkReceiver() {
+		if (receiverRegistered) {
+			return;
+		}
+		receiverRegistered = true;
 		IntentFilter intentFilter;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
 			registerReceiver(networkReceiver, intentFilter);
-		}
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
 			registerReceiver(networkReceiver, intentFilter);
 		}
@@ -280,6 +290,7 @@ public class DrawerBaseActivity extends AppCompatActivity {
 
 	@Override
 	public final void onPause() {
+		receiverRegistered = false;
 		// unregisterReceiver throws when the receiver is not registered, for example below API 23,
 		// where nothing is added. The exception is only logged so onPause still completes.
 		try {

@@ -133,6 +133,22 @@ public class ListAndBackTest {
 	}
 
 	@Test
+	public void aRecreatedScreenKeepsOneListAndItsWayBack() throws Exception {
+		StartApp.start().findViewById(R.id.cardHome3).performClick();
+		idle();
+		StartApp.main.recreate();
+		idle();
+		DrawerBaseActivity activity = StartApp.main.get();
+		ViewGroup container = activity.findViewById(R.id.container);
+		assertEquals(1, container.getChildCount());
+		assertNotNull(rows(activity));
+		activity.onBackPressed();
+		idle();
+		assertEquals(1, container.getChildCount());
+		assertNotNull(activity.findViewById(R.id.cardHome1));
+	}
+
+	@Test
 	public void popRulesAndAnUnknownCategory() throws Exception {
 		DrawerBaseActivity activity = StartApp.start();
 		FragmentManager manager = activity.getSupportFragmentManager();

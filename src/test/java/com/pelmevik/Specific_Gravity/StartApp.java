@@ -47,6 +47,9 @@ public class StartApp {
 		return next;
 	}
 
+	/** The main screen of the last start. */
+	public static ActivityController<DrawerBaseActivity> main;
+
 	/** Waits for the splash to hand over, then starts the activity it asked for. */
 	public static DrawerBaseActivity start() throws Exception {
 		// A new process starts with these counters fresh; the test JVM keeps them between tests.
@@ -54,9 +57,9 @@ public class StartApp {
 		AdConfig.adShowCount = 0;
 		AdManager.interstitialAd = null;
 		HomeFragment.selection = 1;
-		DrawerBaseActivity main = Robolectric.buildActivity(DrawerBaseActivity.class, awaitHandOver(launchSplash().get())).setup().get();
+		main = Robolectric.buildActivity(DrawerBaseActivity.class, awaitHandOver(launchSplash().get())).setup();
 		shadowOf(Looper.getMainLooper()).idle();
-		return main;
+		return main.get();
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.pelmevik.Specific_Gravity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -205,6 +206,12 @@ public class ToolkitTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(200, view.getLeft());
 		assertEquals(View.GONE, view.getVisibility());
+		// Released at its clamped edge, where it would settle anyway: dismissed at once.
+		view.setVisibility(View.VISIBLE);
+		behavior.a.captureChildView(view, 5);
+		view.offsetLeftAndRight(callback.clampViewPositionHorizontal(view, 900) - 200);
+		callback.onViewReleased(view, 0f, 0f);
+		assertEquals(View.GONE, view.getVisibility());
 	}
 
 	@Test
@@ -273,9 +280,15 @@ public class ToolkitTest {
 		assertTrue(copy.state.stateActive);
 		copy.setState(new int[0]);
 		assertTrue(state.stateActive);
+		drawable.setAlpha(100);
 		assertSame(drawable, drawable.mutate());
 		assertNotSame(state, drawable.state);
 		assertNotSame(shape, drawable.state.drawable);
+		// The copied shape keeps the bounds, state, tint and alpha set before.
+		assertEquals(new Rect(0, 0, 10, 10), drawable.state.drawable.getBounds());
+		assertArrayEquals(drawable.getState(), drawable.state.drawable.getState());
+		assertEquals(Color.RED, drawable.state.drawable.drawableState.tint.getDefaultColor());
+		assertEquals(100, drawable.state.drawable.getAlpha());
 	}
 
 	@Test
