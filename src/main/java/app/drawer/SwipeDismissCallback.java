@@ -3,11 +3,10 @@ package app.drawer;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.s0_2;
+import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import dragsupport.ThemeUtils;
 import viewsupport.ViewLayoutDirection;
 import viewsupport.ViewPosting;
 
@@ -15,7 +14,7 @@ import viewsupport.ViewPosting;
  * Drag callback for a swipe-to-dismiss behavior. It moves the view only horizontally, never more
  * than one width from where it was captured.
  */
-public final class SwipeDismissCallback extends ThemeUtils {
+public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 	public final SwipeDismissBehavior swipeBehavior;
 
 	// The active pointer id for the gesture
@@ -148,13 +147,12 @@ public final class SwipeDismissCallback extends ThemeUtils {
 			targetLeft = initialLeft;
 		}
 
-		// When this returns true the outcome is handed to s0_2 on the next animation frame. When it
+		// When this returns true a SettleRunnable takes over on the next animation frame. When it
 		// returns false the view already sits at the target, so a dismissal is reported at once.
 		if (swipeBehavior.a.settleCapturedViewAt(targetLeft, child.getTop())) {
-			s0_2 setActionDelayed = new s0_2(swipeBehavior, child, shouldDismiss);
-			ViewPosting.postOnAnimation(child, setActionDelayed);
+			ViewPosting.postOnAnimation(child, new SwipeDismissBehavior.SettleRunnable(swipeBehavior, child, shouldDismiss));
 		} else if (shouldDismiss) {
-			new s0_2(swipeBehavior, child, true).run();
+			new SwipeDismissBehavior.SettleRunnable(swipeBehavior, child, true).run();
 		}
 	}
 

@@ -3,14 +3,12 @@ package androidx.customview.widget;
 
 import android.view.View;
 
-import dragsupport.ThemeUtils;
-
 public class ViewDragHelper {
-	public final ThemeUtils mCallback;
+	public final Callback mCallback;
 	public View mCapturedView;
 	private int mFinalLeft;
 
-	public ViewDragHelper(ThemeUtils callback) {
+	public ViewDragHelper(Callback callback) {
 		mCallback = callback;
 	}
 
@@ -34,5 +32,24 @@ public class ViewDragHelper {
 			mCallback.onViewPositionChanged(mCapturedView, mCapturedView.getLeft(), mCapturedView.getTop());
 		}
 		return mCapturedView.getLeft() != mFinalLeft;
+	}
+
+	/** What a drag helper asks and tells. */
+	public abstract static class Callback {
+		public abstract boolean tryCaptureView(View child, int pointerId);
+
+		public abstract void onViewCaptured(View child, int activePointerId);
+
+		public abstract int getViewHorizontalDragRange(View child);
+
+		public abstract int clampViewPositionHorizontal(View child, int left);
+
+		public abstract int clampViewPositionVertical(View child, int top);
+
+		public abstract void onViewPositionChanged(View child, int left, int top);
+
+		public abstract void onViewDragStateChanged(int state);
+
+		public abstract void onViewReleased(View child, float xvel, float yvel);
 	}
 }

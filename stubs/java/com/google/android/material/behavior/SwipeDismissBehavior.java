@@ -1,4 +1,4 @@
-// Stand-in for Material's SwipeDismissBehavior: its swipe settings and the drag helper that moves the view.
+// Stand-in for Material's SwipeDismissBehavior: its swipe settings, the drag helper that moves the view and the runnable that finishes a settle.
 package com.google.android.material.behavior;
 
 import android.view.View;
@@ -23,5 +23,27 @@ public class SwipeDismissBehavior<V extends View> {
 	// Whether the view may be swiped away; subclasses narrow it.
 	public boolean s(View view) {
 		return true;
+	}
+
+	// Keeps the drag helper settling each frame, then hides a dismissed view.
+	public static class SettleRunnable implements Runnable {
+		public final SwipeDismissBehavior<?> behavior;
+		public final View view;
+		public final boolean dismiss;
+
+		public SettleRunnable(SwipeDismissBehavior<?> behavior, View view, boolean dismiss) {
+			this.behavior = behavior;
+			this.view = view;
+			this.dismiss = dismiss;
+		}
+
+		@Override
+		public void run() {
+			if (behavior.a.continueSettling(true)) {
+				view.postOnAnimation(this);
+			} else if (dismiss) {
+				view.setVisibility(View.GONE);
+			}
+		}
 	}
 }
