@@ -23,7 +23,7 @@ import callbacks.AdCallback;
 
 import ads.AdManager;
 
-import util.ThemeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Home screen of five category cards. The tapped card's number goes into the static selection,
@@ -67,19 +67,19 @@ extends Fragment {
         // missingId follows the lookups in order, so the exception names the first absent card,
         // for example cardHome3 when the first two exist.
         int missingId = R.id.cardHome1;
-        CardView card1 = (CardView)ThemeUtils.findChild(view, R.id.cardHome1);
+        CardView card1 = ViewBindings.findChildViewById(view, R.id.cardHome1);
         if (card1 != null) {
             missingId = R.id.cardHome2;
-            CardView card2 = (CardView)ThemeUtils.findChild(view, R.id.cardHome2);
+            CardView card2 = ViewBindings.findChildViewById(view, R.id.cardHome2);
             if (card2 != null) {
                 missingId = R.id.cardHome3;
-                CardView card3 = (CardView)ThemeUtils.findChild(view, R.id.cardHome3);
+                CardView card3 = ViewBindings.findChildViewById(view, R.id.cardHome3);
                 if (card3 != null) {
                     missingId = R.id.cardHome4;
-                    CardView card4 = (CardView)ThemeUtils.findChild(view, R.id.cardHome4);
+                    CardView card4 = ViewBindings.findChildViewById(view, R.id.cardHome4);
                     if (card4 != null) {
                         missingId = R.id.cardHome5;
-                        CardView card5 = (CardView)ThemeUtils.findChild(view, R.id.cardHome5);
+                        CardView card5 = ViewBindings.findChildViewById(view, R.id.cardHome5);
                         if (card5 != null) {
                             LinearLayout root = (LinearLayout)view;
                             this.binding = new x_2(root, card1, card2, card3, card4, card5);

@@ -19,7 +19,7 @@ import com.pelmevik.Specific_Gravity.R;
 import androidx.appcompat.app.AppCompatActivity;
 import base.MaterialBinding;
 
-import util.ThemeUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_input, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView)ThemeUtils.findChild(view, R.id.recyclerView);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             MaterialBinding materialBinding = new MaterialBinding(15, (LinearLayout)view, recyclerView);
             this.binding = materialBinding;

@@ -1,7 +1,5 @@
 package ui.drawable;
 
-import res.ColorResources;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -11,9 +9,10 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.util.TypedValue;
 
-import com.pelmevik.Specific_Gravity.R;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import theme.ThemeUtils;
+import com.google.android.material.resources.MaterialAttributes;
+import com.pelmevik.Specific_Gravity.R;
 
 /**
  * Builds ripples whose content is a white oval.
@@ -52,9 +51,9 @@ public abstract class RippleDrawables {
      * packed color. Returns null when the attribute does not resolve.
      */
     private static ColorStateList colorFromAttr(Context ctx, int attrId) {
-        TypedValue tv = ThemeUtils.resolveAttribute(ctx, attrId);
+        TypedValue tv = MaterialAttributes.resolve(ctx, attrId);
         if (tv != null) {
-            if (tv.resourceId != 0) return ColorResources.getColorStateList(ctx, tv.resourceId);
+            if (tv.resourceId != 0) return AppCompatResources.getColorStateList(ctx, tv.resourceId);
             return ColorStateList.valueOf(tv.data);
         }
         return null;

@@ -1,11 +1,11 @@
 // Stand-in for Material's MaterialAttributes.resolve: a theme attribute's value, or null when the theme lacks it.
-package theme;
+package com.google.android.material.resources;
 
 import android.content.Context;
 import android.util.TypedValue;
 
-public final class ThemeUtils {
-	public static TypedValue resolveAttribute(Context context, int attributeResId) {
+public final class MaterialAttributes {
+	public static TypedValue resolve(Context context, int attributeResId) {
 		TypedValue typedValue = new TypedValue();
 		return context.getTheme().resolveAttribute(attributeResId, typedValue, true) ? typedValue : null;
 	}
