@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.x_2;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +22,8 @@ import callbacks.AdCallback;
 
 import ads.AdManager;
 
+import base.HomeBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -35,7 +36,7 @@ extends Fragment {
      * Static, so it outlives this fragment. Holds 1 to 5 and is 1 before any card is tapped.
      */
     public static int selection = 1;
-    public x_2 binding;
+    public HomeBinding binding;
 
     /**
      * Each call counts one more selection. The interstitial shows only when one is loaded and the
@@ -82,7 +83,7 @@ extends Fragment {
                         CardView card5 = ViewBindings.findChildViewById(view, R.id.cardHome5);
                         if (card5 != null) {
                             LinearLayout root = (LinearLayout)view;
-                            this.binding = new x_2(root, card1, card2, card3, card4, card5);
+                            this.binding = new HomeBinding(root, card1, card2, card3, card4, card5);
                             return root;
                         }
                     }
@@ -95,7 +96,7 @@ extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        // Cards b to f get indexes 0 to 4, which become selections 1 to 5. The host cast assumes
+        // Cards 1 to 5 get indexes 0 to 4, which become selections 1 to 5. The host cast assumes
         // DrawerBaseActivity.
         super.onViewCreated(view, bundle);
         AppCompatActivity activity = (DrawerBaseActivity)this.getActivity();
@@ -105,10 +106,10 @@ extends Fragment {
         if (AdManager.interstitialAd == null) {
             AdManager.loadInterstitial(this.getActivity());
         }
-        ((CardView)this.binding.b).setOnClickListener(new HomeCardClickListener(this, 0));
-        ((CardView)this.binding.c).setOnClickListener(new HomeCardClickListener(this, 1));
-        ((CardView)this.binding.d).setOnClickListener(new HomeCardClickListener(this, 2));
-        ((CardView)this.binding.e).setOnClickListener(new HomeCardClickListener(this, 3));
-        ((CardView)this.binding.f).setOnClickListener(new HomeCardClickListener(this, 4));
+        this.binding.cardHome1.setOnClickListener(new HomeCardClickListener(this, 0));
+        this.binding.cardHome2.setOnClickListener(new HomeCardClickListener(this, 1));
+        this.binding.cardHome3.setOnClickListener(new HomeCardClickListener(this, 2));
+        this.binding.cardHome4.setOnClickListener(new HomeCardClickListener(this, 3));
+        this.binding.cardHome5.setOnClickListener(new HomeCardClickListener(this, 4));
     }
 }
