@@ -8,8 +8,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.core.view.ViewCompat;
+
 import app.drawer.MultiTypeHandler;
-import viewsupport.ViewHelper;
 
 public class InsetsFrameLayout extends FrameLayout {
 	public static final int KIND_INSETS = 3;
@@ -18,7 +19,7 @@ public class InsetsFrameLayout extends FrameLayout {
 
 	public InsetsFrameLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		ViewHelper.setOnApplyWindowInsetsListener(this, new MultiTypeHandler(this, KIND_INSETS));
+		ViewCompat.setOnApplyWindowInsetsListener(this, new MultiTypeHandler(this, KIND_INSETS));
 	}
 
 	@Override

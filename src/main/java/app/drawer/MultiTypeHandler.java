@@ -7,6 +7,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -21,27 +26,16 @@ import app.screens.CancelClickListener;
 import menu.MenuCallback;
 import menu.MenuModel;
 
-import viewsupport.InsetsListener;
-import viewsupport.ViewHelper;
-import viewsupport.ViewLayoutDirection;
-import viewsupport.ViewPosting;
-import viewsupport.WindowInsetsImpl;
-import viewsupport.WindowInsetsWrapper;
-
-import accessibility.ViewCommand;
-
 import callbacks.AdCallback;
 
 import navigation.InsetsFrameLayout;
 import navigation.NavigationMenuHolder;
 
-import graphicsupport.InsetValues;
-
 /**
  * One class plays several roles, chosen by kind. Each method casts target to the type its role
  * expects, so calling a method meant for another role throws ClassCastException.
  */
-public final class MultiTypeHandler implements ViewCommand, sheet.SheetPositions, InsetsListener, MenuCallback {
+public final class MultiTypeHandler implements AccessibilityViewCommand, sheet.SheetPositions, OnApplyWindowInsetsListener, MenuCallback {
 
 	// Which role this instance plays
 	public int kind;
@@ -162,7 +156,7 @@ public final class MultiTypeHandler implements ViewCommand, sheet.SheetPositions
 		// view.
 		final SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
 		if (swipeDismissBehavior.s(view)) {
-			final boolean isRtl = ViewLayoutDirection.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
+			final boolean isRtl = ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
 			// 0: start to end, 1: end to start
 			final boolean dismissToLeft = swipeDismissBehavior.d == 0 && isRtl
 					|| swipeDismissBehavior.d == 1 && !isRtl;
@@ -175,7 +169,7 @@ public final class MultiTypeHandler implements ViewCommand, sheet.SheetPositions
 				// drag to right
 				endXDelta = width;
 			}
-			ViewHelper.offsetLeftAndRight(view, endXDelta);
+			ViewCompat.offsetLeftAndRight(view, endXDelta);
 			view.setAlpha(0f);
 			return true;
 		}
@@ -183,7 +177,7 @@ public final class MultiTypeHandler implements ViewCommand, sheet.SheetPositions
 	}
 
 	@Override
-	public WindowInsetsWrapper onApplyWindowInsets(View v, WindowInsetsWrapper insets) {
+	public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
 		InsetsFrameLayout view = ((InsetsFrameLayout) target);
 		// The rect is created once and reused on later calls.
 		if (view.insetsRect == null) {
@@ -206,12 +200,12 @@ public final class MultiTypeHandler implements ViewCommand, sheet.SheetPositions
 			presenter.menuView.setPadding(0, inset, 0, presenter.menuView.getPaddingBottom());
 		}
 		presenter.menuView.setPadding(0, presenter.menuView.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
-		ViewHelper.dispatchApplyWindowInsets(
+		ViewCompat.dispatchApplyWindowInsets(
 				presenter.headerLayout, insets);
-		WindowInsetsImpl inset = insets.impl;
+		WindowInsetsCompat.Impl inset = insets.impl;
 		// Drawing is skipped when there are no system insets or no foreground to paint into them.
-		view.setWillNotDraw(inset.getSystemWindowInsets().equals(InsetValues.NONE) || view.insetForeground == null);
-		ViewPosting.postInvalidateOnAnimation(view);
+		view.setWillNotDraw(inset.getSystemWindowInsets().equals(Insets.NONE) || view.insetForeground == null);
+		ViewCompat.postInvalidateOnAnimation(view);
 		// The returned insets have the system window insets consumed.
 		return inset.consumeSystemWindowInsets();
 	}

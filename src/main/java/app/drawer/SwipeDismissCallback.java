@@ -3,12 +3,10 @@ package app.drawer;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
-
-import viewsupport.ViewLayoutDirection;
-import viewsupport.ViewPosting;
 
 /**
  * Drag callback for a swipe-to-dismiss behavior. It moves the view only horizontally, never more
@@ -60,7 +58,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 	public int clampViewPositionHorizontal(View child, int newLeft) {
 		// Layout direction value 1 is right-to-left, the same value compared with
 		// View.LAYOUT_DIRECTION_RTL below.
-		boolean isRtl = ViewLayoutDirection.getLayoutDirection(child) == 1;
+		boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
 		final int min;
 		final int max;
 
@@ -150,7 +148,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 		// When this returns true a SettleRunnable takes over on the next animation frame. When it
 		// returns false the view already sits at the target, so a dismissal is reported at once.
 		if (swipeBehavior.a.settleCapturedViewAt(targetLeft, child.getTop())) {
-			ViewPosting.postOnAnimation(child, new SwipeDismissBehavior.SettleRunnable(swipeBehavior, child, shouldDismiss));
+			ViewCompat.postOnAnimation(child, new SwipeDismissBehavior.SettleRunnable(swipeBehavior, child, shouldDismiss));
 		} else if (shouldDismiss) {
 			new SwipeDismissBehavior.SettleRunnable(swipeBehavior, child, true).run();
 		}
@@ -161,7 +159,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 		// decides.
 		if (xvel != 0f) {
 			// A fling dismisses the view only in an allowed direction
-			boolean isRtl = ViewLayoutDirection.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
+			boolean isRtl = ViewCompat.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
 			int swipeDirection = swipeBehavior.d;
 			if (swipeDirection == 2) {
 				return true;

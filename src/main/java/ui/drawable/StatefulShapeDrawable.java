@@ -9,8 +9,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import tint.TintAware;
+import androidx.core.graphics.drawable.TintAwareDrawable;
 
 import shape.ShapeAppearance;
 import shape.ShapeAware;
@@ -19,7 +18,7 @@ import shape.ShapeAware;
  * Forwards bounds, alpha, filter, tint and shape to the wrapped ShapedDrawable, but draws it only
  * while the current state counts as active.
  */
-public final class StatefulShapeDrawable extends Drawable implements ShapeAware, TintAware {
+public final class StatefulShapeDrawable extends Drawable implements ShapeAware, TintAwareDrawable {
     public StatefulShapeState state;
 
     public StatefulShapeDrawable(StatefulShapeState state) {

@@ -1,10 +1,10 @@
 // Stand-in for AndroidX Core's TintAwareDrawable.
-package tint;
+package androidx.core.graphics.drawable;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 
-public interface TintAware {
+public interface TintAwareDrawable {
 	void setTint(int tintColor);
 
 	void setTintList(ColorStateList tint);
