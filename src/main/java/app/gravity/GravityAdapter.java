@@ -10,15 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmevik.Specific_Gravity.Models.spGravityModel;
 import com.pelmevik.Specific_Gravity.R;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-
 import java.util.ArrayList;
 
 /**
  * Adapter that populates the material data in a recyclerview
  */
-public final class GravityAdapter extends ItemAdapter {
+public final class GravityAdapter extends RecyclerView.Adapter {
 
     /**
      * items (ArrayList) of material object. Each material {@link spGravityModel} has name and specific gravity
@@ -36,7 +33,7 @@ public final class GravityAdapter extends ItemAdapter {
     }
 
     @Override
-    public ItemHolder onCreateViewHolder(final RecyclerView parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final RecyclerView parent, final int viewType) {
         // Passing parent with attachToRoot false gives the row the RecyclerView's layout params
         // and leaves adding it to the RecyclerView.
         View view = LayoutInflater.from(context).inflate(R.layout.sample_recyclerview, parent, false);
@@ -44,7 +41,7 @@ public final class GravityAdapter extends ItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final ItemHolder holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         GravityViewHolder gravityViewHolder = (GravityViewHolder) holder;
         // Every item must be an spGravityModel, or the cast throws ClassCastException.
         spGravityModel spGravityModel = (spGravityModel) items.get(position);

@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevik.Specific_Gravity.R;
 
-import recycler.ItemHolder;
-
-public final class GravityViewHolder extends ItemHolder {
+public final class GravityViewHolder extends RecyclerView.ViewHolder {
 
 	public final TextView nameText;
 	public final TextView spGravityText;
