@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
@@ -15,6 +16,8 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.internal.NavigationMenuPresenter;
+import com.google.android.material.internal.ScrimInsetsFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.pelmevik.Specific_Gravity.DrawerBaseActivity;
@@ -23,19 +26,13 @@ import com.pelmevik.Specific_Gravity.R;
 
 import app.screens.CancelClickListener;
 
-import menu.MenuCallback;
-import menu.MenuModel;
-
 import callbacks.AdCallback;
-
-import navigation.InsetsFrameLayout;
-import navigation.NavigationMenuHolder;
 
 /**
  * One class plays several roles, chosen by kind. Each method casts target to the type its role
  * expects, so calling a method meant for another role throws ClassCastException.
  */
-public final class MultiTypeHandler implements AccessibilityViewCommand, sheet.SheetPositions, OnApplyWindowInsetsListener, MenuCallback {
+public final class MultiTypeHandler implements AccessibilityViewCommand, sheet.SheetPositions, OnApplyWindowInsetsListener, MenuBuilder.Callback {
 
 	// Which role this instance plays
 	public int kind;
@@ -83,7 +80,7 @@ public final class MultiTypeHandler implements AccessibilityViewCommand, sheet.S
 	}
 
 	@Override
-	public void onMenuModeChange(MenuModel menu) {
+	public void onMenuModeChange(MenuBuilder menu) {
 		/*NO-OP*/
 	}
 
@@ -92,7 +89,7 @@ public final class MultiTypeHandler implements AccessibilityViewCommand, sheet.S
 	 * returns true.
 	 */
 	@Override
-	public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+	public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
 		boolean result = false;
 		if (((NavigationView) target).m != null) {
 			DrawerBaseActivity activity = (DrawerBaseActivity) ((AdCallback) ((NavigationView) target).m).activity;
@@ -178,7 +175,7 @@ public final class MultiTypeHandler implements AccessibilityViewCommand, sheet.S
 
 	@Override
 	public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-		InsetsFrameLayout view = ((InsetsFrameLayout) target);
+		ScrimInsetsFrameLayout view = ((ScrimInsetsFrameLayout) target);
 		// The rect is created once and reused on later calls.
 		if (view.insetsRect == null) {
 			view.insetsRect = new Rect();
@@ -187,7 +184,7 @@ public final class MultiTypeHandler implements AccessibilityViewCommand, sheet.S
 		view.insetsRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
 				insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
 
-		NavigationMenuHolder presenter = ((NavigationView) view).l;
+		NavigationMenuPresenter presenter = ((NavigationView) view).l;
 		int intend = insets.getSystemWindowInsetTop();
 		// Top padding changes only when the top inset changes. It is applied only while the header
 		// is empty and padTopWhenHeaderEmpty is set. Bottom padding follows the inset on every

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.TintAwareDrawable;
 
-import shape.ShapeAppearance;
-import shape.ShapeAware;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
- * Forwards bounds, alpha, filter, tint and shape to the wrapped ShapedDrawable, but draws it only
+ * Forwards bounds, alpha, filter, tint and shape to the wrapped MaterialShapeDrawable, but draws it only
  * while the current state counts as active.
  */
-public final class StatefulShapeDrawable extends Drawable implements ShapeAware, TintAwareDrawable {
+public final class StatefulShapeDrawable extends Drawable implements Shapeable, TintAwareDrawable {
     public StatefulShapeState state;
 
     public StatefulShapeDrawable(StatefulShapeState state) {
@@ -96,7 +96,7 @@ public final class StatefulShapeDrawable extends Drawable implements ShapeAware,
 
     // Implement Shapeable
     @Override
-    public void setShapeAppearanceModel(@NonNull ShapeAppearance shapeAppearanceModel) {
+    public void setShapeAppearanceModel(@NonNull ShapeAppearanceModel shapeAppearanceModel) {
         state.drawable.setShapeAppearanceModel(shapeAppearanceModel);
     }
 

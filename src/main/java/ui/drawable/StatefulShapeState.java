@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import shape.ShapedDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Constant state holding the wrapped shape and the active flag. Drawables built from one state
@@ -12,10 +12,10 @@ import shape.ShapedDrawable;
  */
 public final class StatefulShapeState extends Drawable.ConstantState {
 
-    public final ShapedDrawable drawable;
+    public final MaterialShapeDrawable drawable;
     public boolean stateActive;
 
-    public StatefulShapeState(ShapedDrawable shapedDrawable){
+    public StatefulShapeState(MaterialShapeDrawable shapedDrawable){
         this.drawable = shapedDrawable;
         this.stateActive = false;
     }
@@ -37,7 +37,7 @@ public final class StatefulShapeState extends Drawable.ConstantState {
      * Rebuilds the wrapped shape from its drawableState instead of reusing the same reference.
      */
     public StatefulShapeState(StatefulShapeState statefulShapeState) {
-        this.drawable = (ShapedDrawable) statefulShapeState.drawable.drawableState.newDrawable();
+        this.drawable = (MaterialShapeDrawable) statefulShapeState.drawable.drawableState.newDrawable();
         this.stateActive = statefulShapeState.stateActive;
     }
 }

@@ -28,6 +28,9 @@ import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.internal.NavigationMenuPresenter;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import org.junit.Test;
@@ -43,9 +46,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.drawer.MultiTypeHandler;
 import app.drawer.SwipeDismissCallback;
-import navigation.NavigationMenuHolder;
-import shape.ShapeAppearance;
-import shape.ShapedDrawable;
 import ui.drawable.RippleDrawables;
 import ui.drawable.StatefulShapeDrawable;
 import ui.drawable.StatefulShapeState;
@@ -61,7 +61,7 @@ public class ToolkitTest {
 	@Test
 	public void windowInsetsPadTheDrawerMenu() throws Exception {
 		DrawerBaseActivity activity = StartApp.start();
-		NavigationMenuHolder presenter = activity.navigationView.l;
+		NavigationMenuPresenter presenter = activity.navigationView.l;
 		WindowInsets result = activity.navigationView.dispatchApplyWindowInsets(insets(50, 30));
 		assertEquals(new Rect(0, 50, 0, 30), activity.navigationView.insetsRect);
 		assertEquals(50, presenter.menuView.getPaddingTop());
@@ -254,7 +254,7 @@ public class ToolkitTest {
 
 	@Test
 	public void statefulShapeDrawsOnlyWhileActiveAndCopiesItsState() {
-		ShapedDrawable shape = new ShapedDrawable(new ShapeAppearance(4f));
+		MaterialShapeDrawable shape = new MaterialShapeDrawable(new ShapeAppearanceModel(4f));
 		StatefulShapeState state = new StatefulShapeState(shape);
 		StatefulShapeDrawable drawable = new StatefulShapeDrawable(state);
 		drawable.setBounds(0, 0, 10, 10);

@@ -9,28 +9,28 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import com.google.android.material.R;
+import com.google.android.material.internal.NavigationMenuPresenter;
+import com.google.android.material.internal.ScrimInsetsFrameLayout;
 
 import app.drawer.MultiTypeHandler;
-import menu.MenuCallback;
-import menu.MenuModel;
-import navigation.InsetsFrameLayout;
-import navigation.NavigationMenuHolder;
 
-public class NavigationView extends InsetsFrameLayout {
+public class NavigationView extends ScrimInsetsFrameLayout {
 	public static final int KIND_MENU = 2;
 	// The presenter: header and menu views.
-	public final NavigationMenuHolder l = new NavigationMenuHolder();
+	public final NavigationMenuPresenter l = new NavigationMenuPresenter();
 	// The item listener, read by the menu callback.
 	public OnNavigationItemSelectedListener m;
 
 	public NavigationView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		final MenuModel menu = new MenuModel(context);
+		final MenuBuilder menu = new MenuBuilder(context);
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NavigationView);
 		new MenuInflater(context).inflate(a.getResourceId(R.styleable.NavigationView_menu, 0), menu);
 		a.recycle();
-		final MenuCallback callback = new MultiTypeHandler(this, KIND_MENU);
+		final MenuBuilder.Callback callback = new MultiTypeHandler(this, KIND_MENU);
 		LinearLayout column = new LinearLayout(context);
 		column.setOrientation(LinearLayout.VERTICAL);
 		l.headerLayout = new LinearLayout(context);

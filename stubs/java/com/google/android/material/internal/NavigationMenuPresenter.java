@@ -1,9 +1,9 @@
 // Stand-in for Material's NavigationMenuPresenter: the header and the menu's view, padded for the window insets.
-package navigation;
+package com.google.android.material.internal;
 
 import android.widget.LinearLayout;
 
-public class NavigationMenuHolder {
+public class NavigationMenuPresenter {
 	public int topInset;
 	public boolean padTopWhenHeaderEmpty = true;
 	public LinearLayout headerLayout;

@@ -1,5 +1,5 @@
 // Stand-in for Material's ScrimInsetsFrameLayout: a frame that paints its foreground into the window insets.
-package navigation;
+package com.google.android.material.internal;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -12,12 +12,12 @@ import androidx.core.view.ViewCompat;
 
 import app.drawer.MultiTypeHandler;
 
-public class InsetsFrameLayout extends FrameLayout {
+public class ScrimInsetsFrameLayout extends FrameLayout {
 	public static final int KIND_INSETS = 3;
 	public Rect insetsRect;
 	public Drawable insetForeground;
 
-	public InsetsFrameLayout(Context context, AttributeSet attrs) {
+	public ScrimInsetsFrameLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		ViewCompat.setOnApplyWindowInsetsListener(this, new MultiTypeHandler(this, KIND_INSETS));
 	}

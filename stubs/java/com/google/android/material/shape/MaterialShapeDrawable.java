@@ -1,5 +1,5 @@
 // Stand-in for Material's MaterialShapeDrawable: a rounded rectangle drawn in its tint.
-package shape;
+package com.google.android.material.shape;
 
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -9,15 +9,15 @@ import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-public class ShapedDrawable extends Drawable implements ShapeAware {
-	public final ShapedState drawableState;
+public class MaterialShapeDrawable extends Drawable implements Shapeable {
+	public final MaterialShapeDrawableState drawableState;
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-	public ShapedDrawable(ShapeAppearance shape) {
-		this(new ShapedState(shape, null));
+	public MaterialShapeDrawable(ShapeAppearanceModel shape) {
+		this(new MaterialShapeDrawableState(shape, null));
 	}
 
-	ShapedDrawable(ShapedState state) {
+	MaterialShapeDrawable(MaterialShapeDrawableState state) {
 		drawableState = state;
 	}
 
@@ -68,27 +68,27 @@ public class ShapedDrawable extends Drawable implements ShapeAware {
 	}
 
 	@Override
-	public void setShapeAppearanceModel(ShapeAppearance shapeAppearanceModel) {
+	public void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
 		drawableState.shape = shapeAppearanceModel;
 		invalidateSelf();
 	}
 
 	/** The shape, tint and alpha; newDrawable rebuilds a drawable with a copy of them. */
-	public static class ShapedState extends ConstantState {
-		public ShapeAppearance shape;
+	public static class MaterialShapeDrawableState extends ConstantState {
+		public ShapeAppearanceModel shape;
 		public ColorStateList tint;
 		public int alpha = 255;
 
-		ShapedState(ShapeAppearance shape, ColorStateList tint) {
+		MaterialShapeDrawableState(ShapeAppearanceModel shape, ColorStateList tint) {
 			this.shape = shape;
 			this.tint = tint;
 		}
 
 		@Override
 		public Drawable newDrawable() {
-			ShapedState copy = new ShapedState(shape, tint);
+			MaterialShapeDrawableState copy = new MaterialShapeDrawableState(shape, tint);
 			copy.alpha = alpha;
-			return new ShapedDrawable(copy);
+			return new MaterialShapeDrawable(copy);
 		}
 
 		@Override
