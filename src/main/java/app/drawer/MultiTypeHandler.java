@@ -52,10 +52,10 @@ public final class MultiTypeHandler implements AccessibilityViewCommand, sheet.S
 	public MultiTypeHandler(SwipeDismissBehavior<?> swipeDismissBehavior) {
 		this.kind = 8;
 		// Fade between 10% and 60% of the width, swipe from start to end only
-		swipeDismissBehavior.f = Math.min(Math.max(0f, 0.1f), 1f);
-		swipeDismissBehavior.g = Math.min(Math.max(0f, 0.6f), 1f);
+		swipeDismissBehavior.alphaStartSwipeDistance = Math.min(Math.max(0f, 0.1f), 1f);
+		swipeDismissBehavior.alphaEndSwipeDistance = Math.min(Math.max(0f, 0.6f), 1f);
 		// 0 is start to end in SwipeDismissCallback's direction checks.
-		swipeDismissBehavior.d = 0;
+		swipeDismissBehavior.swipeDirection = 0;
 	}
 
 	public MultiTypeHandler(MaterialButtonToggleGroup group) {
@@ -68,15 +68,15 @@ public final class MultiTypeHandler implements AccessibilityViewCommand, sheet.S
 	}
 
 	public final int getSheetWidth() {
-		return ((SideSheetBehavior<?>) this.target).m;
+		return ((SideSheetBehavior<?>) this.target).parentWidth;
 	}
 
 	/**
-	 * Example: m 400, l 300, n 20 gives 80. The result is never negative.
+	 * Example: parentWidth 400, childWidth 300, innerMargin 20 gives 80. The result is never negative.
 	 */
 	public final int computeSheetOffset() {
 		return Math.max(0,
-				this.getSheetWidth() - ((SideSheetBehavior<?>) this.target).l - ((SideSheetBehavior<?>) this.target).n);
+				this.getSheetWidth() - ((SideSheetBehavior<?>) this.target).childWidth - ((SideSheetBehavior<?>) this.target).innerMargin);
 	}
 
 	@Override
@@ -85,14 +85,14 @@ public final class MultiTypeHandler implements AccessibilityViewCommand, sheet.S
 	}
 
 	/**
-	 * Items are handled only when m is set. In that case every item, even one without a branch,
+	 * Items are handled only when the listener is set. In that case every item, even one without a branch,
 	 * returns true.
 	 */
 	@Override
 	public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
 		boolean result = false;
-		if (((NavigationView) target).m != null) {
-			DrawerBaseActivity activity = (DrawerBaseActivity) ((AdCallback) ((NavigationView) target).m).activity;
+		if (((NavigationView) target).listener != null) {
+			DrawerBaseActivity activity = (DrawerBaseActivity) ((AdCallback) ((NavigationView) target).listener).activity;
 			result = true;
 			int itemId = item.getItemId();
 			if (itemId == R.id.optAbout) {
@@ -152,11 +152,11 @@ public final class MultiTypeHandler implements AccessibilityViewCommand, sheet.S
 		// by shifting it one width and hiding it. Returns false when the behavior rejects the
 		// view.
 		final SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
-		if (swipeDismissBehavior.s(view)) {
+		if (swipeDismissBehavior.canSwipeDismissView(view)) {
 			final boolean isRtl = ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
 			// 0: start to end, 1: end to start
-			final boolean dismissToLeft = swipeDismissBehavior.d == 0 && isRtl
-					|| swipeDismissBehavior.d == 1 && !isRtl;
+			final boolean dismissToLeft = swipeDismissBehavior.swipeDirection == 0 && isRtl
+					|| swipeDismissBehavior.swipeDirection == 1 && !isRtl;
 			final int width = view.getWidth();
 			int endXDelta;
 			if (dismissToLeft) {
@@ -184,7 +184,7 @@ public final class MultiTypeHandler implements AccessibilityViewCommand, sheet.S
 		view.insetsRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
 				insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
 
-		NavigationMenuPresenter presenter = ((NavigationView) view).l;
+		NavigationMenuPresenter presenter = ((NavigationView) view).presenter;
 		int intend = insets.getSystemWindowInsetTop();
 		// Top padding changes only when the top inset changes. It is applied only while the header
 		// is empty and padTopWhenHeaderEmpty is set. Bottom padding follows the inset on every

@@ -30,7 +30,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 		// Only capture the view if we're not already tracking another pointer
 		// and the behavior accepts the view.
 		return (activePointerId == -1 || activePointerId == pointerId)
-				&& swipeBehavior.s(child);
+				&& swipeBehavior.canSwipeDismissView(child);
 	}
 
 	@Override
@@ -43,9 +43,9 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 		ViewParent parent = child.getParent();
 		if (parent != null) {
 			// The flag is set only while the behavior itself asks the parent not to intercept
-			swipeBehavior.c = true;
+			swipeBehavior.requestingDisallowInterceptTouchEvent = true;
 			parent.requestDisallowInterceptTouchEvent(true);
-			swipeBehavior.c = false;
+			swipeBehavior.requestingDisallowInterceptTouchEvent = false;
 		}
 	}
 
@@ -62,14 +62,14 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 		final int min;
 		final int max;
 
-		// d picks the allowed direction: 2 both ways, 0 start to end, 1 end to start, and any
-		// other value acts like 2. Example: initialLeft 0, width 300, left-to-right, d 0 gives a
-		// range of 0..300.
-		if (swipeBehavior.d == 2) {
+		// swipeDirection picks the allowed direction: 2 both ways, 0 start to end, 1 end to start,
+		// and any other value acts like 2. Example: initialLeft 0, width 300, left-to-right,
+		// swipeDirection 0 gives a range of 0..300.
+		if (swipeBehavior.swipeDirection == 2) {
 			// Handle both directions
 			min = initialLeft - child.getWidth();
 			max = initialLeft + child.getWidth();
-		} else if (swipeBehavior.d == 0) {
+		} else if (swipeBehavior.swipeDirection == 0) {
 			// Start to end only
 			if (isRtl) {
 				min = initialLeft - child.getWidth();
@@ -78,7 +78,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 				min = initialLeft;
 				max = initialLeft + child.getWidth();
 			}
-		} else if (swipeBehavior.d == 1) {
+		} else if (swipeBehavior.swipeDirection == 1) {
 			// End to start only
 			if (isRtl) {
 				min = initialLeft;
@@ -102,11 +102,11 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 
 	@Override
 	public void onViewPositionChanged(final View child, final int left, int top) {
-		// f and g are width fractions where fading starts and ends. Example: width 200, f 0.1, g
-		// 0.6 keeps the view opaque up to 20 px and transparent from 120 px, with alpha 0.5 at 70
-		// px. When f equals g, the middle branch is never reached, so it cannot divide by zero.
-		float startAlphaSwipeDistance = child.getWidth() * swipeBehavior.f;
-		float endAlphaSwipeDistance = child.getWidth() * swipeBehavior.g;
+		// alphaStartSwipeDistance and alphaEndSwipeDistance are width fractions where fading
+		// starts and ends. Example: width 200, start 0.1, end 0.6 keeps the view opaque up to
+		// 20 px and transparent from 120 px, with alpha 0.5 at 70 px. When they are equal, the middle branch is never reached, so it cannot divide by zero.
+		float startAlphaSwipeDistance = child.getWidth() * swipeBehavior.alphaStartSwipeDistance;
+		float endAlphaSwipeDistance = child.getWidth() * swipeBehavior.alphaEndSwipeDistance;
 		float swipeDistance = (float) Math.abs(left - initialLeft);
 		if (swipeDistance <= startAlphaSwipeDistance) {
 			child.setAlpha(1);
@@ -147,7 +147,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 
 		// When this returns true a SettleRunnable takes over on the next animation frame. When it
 		// returns false the view already sits at the target, so a dismissal is reported at once.
-		if (swipeBehavior.a.settleCapturedViewAt(targetLeft, child.getTop())) {
+		if (swipeBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, child.getTop())) {
 			ViewCompat.postOnAnimation(child, new SwipeDismissBehavior.SettleRunnable(swipeBehavior, child, shouldDismiss));
 		} else if (shouldDismiss) {
 			new SwipeDismissBehavior.SettleRunnable(swipeBehavior, child, true).run();
@@ -160,7 +160,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 		if (xvel != 0f) {
 			// A fling dismisses the view only in an allowed direction
 			boolean isRtl = ViewCompat.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
-			int swipeDirection = swipeBehavior.d;
+			int swipeDirection = swipeBehavior.swipeDirection;
 			if (swipeDirection == 2) {
 				return true;
 			} else if (swipeDirection == 0) {
@@ -178,8 +178,8 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 	 * where it was captured.
 	 */
 	private boolean isOutsideDismissThreshold(View child) {
-		// e is the threshold as a width fraction. Example: width 300, e 0.5 needs 150 px.
+		// dragDismissThreshold is a width fraction. Example: width 300, 0.5 needs 150 px.
 		return Math.abs(child.getLeft() - initialLeft)
-				>= Math.round(child.getWidth() * swipeBehavior.e);
+				>= Math.round(child.getWidth() * swipeBehavior.dragDismissThreshold);
 	}
 }

@@ -49,7 +49,7 @@ public class MenuTest {
 	@Test
 	public void drawerItemsShowAboutOpenAddressesAndShare() throws Exception {
 		DrawerBaseActivity activity = StartApp.start();
-		assertEquals(11, activity.navigationView.l.menuView.getChildCount());
+		assertEquals(11, activity.navigationView.presenter.menuView.getChildCount());
 
 		tapDrawerItem(activity, "About Us");
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Example Makers is team"));

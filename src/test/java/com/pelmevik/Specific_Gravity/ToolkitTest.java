@@ -61,7 +61,7 @@ public class ToolkitTest {
 	@Test
 	public void windowInsetsPadTheDrawerMenu() throws Exception {
 		DrawerBaseActivity activity = StartApp.start();
-		NavigationMenuPresenter presenter = activity.navigationView.l;
+		NavigationMenuPresenter presenter = activity.navigationView.presenter;
 		WindowInsets result = activity.navigationView.dispatchApplyWindowInsets(insets(50, 30));
 		assertEquals(new Rect(0, 50, 0, 30), activity.navigationView.insetsRect);
 		assertEquals(50, presenter.menuView.getPaddingTop());
@@ -102,13 +102,13 @@ public class ToolkitTest {
 	public void performDismissesAnAcceptedViewTowardsItsDirection() {
 		SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
 		new MultiTypeHandler(behavior);
-		assertEquals(0.1f, behavior.f, 0f);
-		assertEquals(0.6f, behavior.g, 0f);
-		assertEquals(0, behavior.d);
+		assertEquals(0.1f, behavior.alphaStartSwipeDistance, 0f);
+		assertEquals(0.6f, behavior.alphaEndSwipeDistance, 0f);
+		assertEquals(0, behavior.swipeDirection);
 		int[][] cases = {{0, View.LAYOUT_DIRECTION_LTR, 200}, {0, View.LAYOUT_DIRECTION_RTL, -200},
 				{1, View.LAYOUT_DIRECTION_LTR, -200}, {1, View.LAYOUT_DIRECTION_RTL, 200}};
 		for (int[] c : cases) {
-			behavior.d = c[0];
+			behavior.swipeDirection = c[0];
 			View view = laidOutView(c[1]);
 			assertTrue(new MultiTypeHandler(behavior, 4).perform(view));
 			assertEquals(c[2], view.getLeft());
@@ -116,7 +116,7 @@ public class ToolkitTest {
 		}
 		SwipeDismissBehavior<View> rejecting = new SwipeDismissBehavior<View>() {
 			@Override
-			public boolean s(View view) {
+			public boolean canSwipeDismissView(View view) {
 				return false;
 			}
 		};
@@ -129,11 +129,11 @@ public class ToolkitTest {
 	@Test
 	public void sideSheetOffsetAndKindNineText() {
 		SideSheetBehavior<View> sheet = new SideSheetBehavior<>();
-		sheet.m = 400;
-		sheet.l = 300;
-		sheet.n = 20;
+		sheet.parentWidth = 400;
+		sheet.childWidth = 300;
+		sheet.innerMargin = 20;
 		assertEquals(80, new MultiTypeHandler(sheet).computeSheetOffset());
-		sheet.l = 390;
+		sheet.childWidth = 390;
 		assertEquals(0, new MultiTypeHandler(sheet).computeSheetOffset());
 		assertEquals("<text>", new MultiTypeHandler("text", 9).toString());
 	}
@@ -141,13 +141,13 @@ public class ToolkitTest {
 	@Test
 	public void swipeCallbackCapturesClampsFadesAndSettles() {
 		SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
-		SwipeDismissCallback callback = (SwipeDismissCallback) behavior.a.mCallback;
+		SwipeDismissCallback callback = (SwipeDismissCallback) behavior.viewDragHelper.mCallback;
 		View view = laidOutView(View.LAYOUT_DIRECTION_LTR);
 		AtomicReference<Boolean> flagWhileAsking = new AtomicReference<>();
 		FrameLayout parent = new FrameLayout(view.getContext()) {
 			@Override
 			public void requestDisallowInterceptTouchEvent(boolean disallow) {
-				flagWhileAsking.set(behavior.c && disallow);
+				flagWhileAsking.set(behavior.requestingDisallowInterceptTouchEvent && disallow);
 			}
 
 			@Override
@@ -161,16 +161,16 @@ public class ToolkitTest {
 		view.layout(0, 0, 200, 50);
 
 		assertTrue(callback.tryCaptureView(view, 5));
-		behavior.a.captureChildView(view, 5);
+		behavior.viewDragHelper.captureChildView(view, 5);
 		assertTrue(flagWhileAsking.get());
-		assertFalse(behavior.c);
+		assertFalse(behavior.requestingDisallowInterceptTouchEvent);
 		assertFalse(callback.tryCaptureView(view, 6));
 		assertTrue(callback.tryCaptureView(view, 5));
 
 		// {direction, layout direction, min, max} for a 200 px view captured at 0.
 		int[][] clamps = {{2, 0, -200, 200}, {0, 0, 0, 200}, {0, 1, -200, 0}, {1, 0, -200, 0}, {1, 1, 0, 200}, {7, 0, -200, 200}};
 		for (int[] c : clamps) {
-			behavior.d = c[0];
+			behavior.swipeDirection = c[0];
 			setDirection(view, c[1]);
 			assertEquals(c[2], callback.clampViewPositionHorizontal(view, -500));
 			assertEquals(c[3], callback.clampViewPositionHorizontal(view, 500));
@@ -178,8 +178,8 @@ public class ToolkitTest {
 		setDirection(view, View.LAYOUT_DIRECTION_LTR);
 		assertEquals(0, callback.clampViewPositionVertical(view, 99));
 
-		behavior.f = 0.1f;
-		behavior.g = 0.6f;
+		behavior.alphaStartSwipeDistance = 0.1f;
+		behavior.alphaEndSwipeDistance = 0.6f;
 		callback.onViewPositionChanged(view, 20, 0);
 		assertEquals(1f, view.getAlpha(), 0f);
 		callback.onViewPositionChanged(view, -70, 0);
@@ -188,14 +188,14 @@ public class ToolkitTest {
 		assertEquals(0f, view.getAlpha(), 0f);
 
 		// Not far enough and no fling: back to the start, still shown.
-		behavior.d = 2;
+		behavior.swipeDirection = 2;
 		view.offsetLeftAndRight(60);
 		callback.onViewReleased(view, 0f, 0f);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(0, view.getLeft());
 		assertEquals(View.VISIBLE, view.getVisibility());
 		// A fling against the allowed direction keeps it too.
-		behavior.d = 0;
+		behavior.swipeDirection = 0;
 		view.offsetLeftAndRight(-60);
 		callback.onViewReleased(view, -1000f, 0f);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -208,7 +208,7 @@ public class ToolkitTest {
 		assertEquals(View.GONE, view.getVisibility());
 		// Released at its clamped edge, where it would settle anyway: dismissed at once.
 		view.setVisibility(View.VISIBLE);
-		behavior.a.captureChildView(view, 5);
+		behavior.viewDragHelper.captureChildView(view, 5);
 		view.offsetLeftAndRight(callback.clampViewPositionHorizontal(view, 900) - 200);
 		callback.onViewReleased(view, 0f, 0f);
 		assertEquals(View.GONE, view.getVisibility());

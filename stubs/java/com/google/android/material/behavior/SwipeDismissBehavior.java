@@ -9,19 +9,19 @@ import app.drawer.SwipeDismissCallback;
 
 public class SwipeDismissBehavior<V extends View> {
 	// The drag helper, driven by this behavior's SwipeDismissCallback.
-	public final ViewDragHelper a = new ViewDragHelper(new SwipeDismissCallback(this));
+	public final ViewDragHelper viewDragHelper = new ViewDragHelper(new SwipeDismissCallback(this));
 	// True while the behavior itself asks the parent not to intercept touches.
-	public boolean c;
+	public boolean requestingDisallowInterceptTouchEvent;
 	// Swipe direction: 0 start to end, 1 end to start, 2 both.
-	public int d = 2;
+	public int swipeDirection = 2;
 	// Dismiss threshold, as a fraction of the width.
-	public float e = 0.5f;
+	public float dragDismissThreshold = 0.5f;
 	// Fading starts and ends at these fractions of the width.
-	public float f = 0f;
-	public float g = 0.5f;
+	public float alphaStartSwipeDistance = 0f;
+	public float alphaEndSwipeDistance = 0.5f;
 
 	// Whether the view may be swiped away; subclasses narrow it.
-	public boolean s(View view) {
+	public boolean canSwipeDismissView(View view) {
 		return true;
 	}
 
@@ -39,7 +39,7 @@ public class SwipeDismissBehavior<V extends View> {
 
 		@Override
 		public void run() {
-			if (behavior.a.continueSettling(true)) {
+			if (behavior.viewDragHelper.continueSettling(true)) {
 				view.postOnAnimation(this);
 			} else if (dismiss) {
 				view.setVisibility(View.GONE);

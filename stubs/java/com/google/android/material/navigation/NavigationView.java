@@ -20,9 +20,9 @@ import app.drawer.MultiTypeHandler;
 public class NavigationView extends ScrimInsetsFrameLayout {
 	public static final int KIND_MENU = 2;
 	// The presenter: header and menu views.
-	public final NavigationMenuPresenter l = new NavigationMenuPresenter();
+	public final NavigationMenuPresenter presenter = new NavigationMenuPresenter();
 	// The item listener, read by the menu callback.
-	public OnNavigationItemSelectedListener m;
+	public OnNavigationItemSelectedListener listener;
 
 	public NavigationView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -33,24 +33,24 @@ public class NavigationView extends ScrimInsetsFrameLayout {
 		final MenuBuilder.Callback callback = new MultiTypeHandler(this, KIND_MENU);
 		LinearLayout column = new LinearLayout(context);
 		column.setOrientation(LinearLayout.VERTICAL);
-		l.headerLayout = new LinearLayout(context);
-		l.menuView = new LinearLayout(context);
-		l.menuView.setOrientation(LinearLayout.VERTICAL);
+		presenter.headerLayout = new LinearLayout(context);
+		presenter.menuView = new LinearLayout(context);
+		presenter.menuView.setOrientation(LinearLayout.VERTICAL);
 		for (int i = 0; i < menu.size(); i++) {
 			final MenuItem item = menu.getItem(i);
 			TextView row = new TextView(context);
 			row.setText(item.getTitle());
 			row.setPadding(48, 32, 48, 32);
 			row.setOnClickListener(v -> callback.onMenuItemSelected(menu, item));
-			l.menuView.addView(row);
+			presenter.menuView.addView(row);
 		}
-		column.addView(l.headerLayout);
-		column.addView(l.menuView);
+		column.addView(presenter.headerLayout);
+		column.addView(presenter.menuView);
 		addView(column);
 	}
 
 	public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
-		m = listener;
+		this.listener = listener;
 	}
 
 	/** Marks the listener of the drawer's items. */

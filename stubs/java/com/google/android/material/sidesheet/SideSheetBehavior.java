@@ -5,9 +5,9 @@ import android.view.View;
 
 public class SideSheetBehavior<V extends View> {
 	// The sheet's child width.
-	public int l;
+	public int childWidth;
 	// The width of the sheet's parent.
-	public int m;
+	public int parentWidth;
 	// The margin kept inside the parent.
-	public int n;
+	public int innerMargin;
 }
