@@ -2,8 +2,6 @@ package app.screens;
 
 import android.content.DialogInterface;
 
-import com.pelmevik.Specific_Gravity.DrawerBaseActivity;
-
 /**
  * Dismisses a dialog. The kind picks a branch, but every branch, unknown kinds included, does the
  * same: cancel the dialog.
@@ -20,19 +18,16 @@ implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int n) {
         switch(this.kind) {
             case 0: {
-                n = DrawerBaseActivity.NO_FLAGS;
                 // cancel() rather than dismiss(), so any cancel listener set on the dialog also
                 // runs.
                 dialogInterface.cancel();
                 return;
             }
             case 1: {
-                n = DrawerBaseActivity.NO_FLAGS;
                 dialogInterface.cancel();
                 return;
             }
             default: {
-                n = DrawerBaseActivity.NO_FLAGS;
                 dialogInterface.cancel();
                 return;
             }

@@ -1,6 +1,5 @@
 package app.screens;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.pelmevik.Specific_Gravity.DrawerBaseActivity;
@@ -19,8 +18,6 @@ implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        n = DrawerBaseActivity.NO_FLAGS;
-        Activity activity = this.activity;
         activity.finish();
         activity.finishAffinity();
         // Kills the process, so nothing after this line runs.

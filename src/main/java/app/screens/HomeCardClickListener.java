@@ -20,34 +20,24 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.cardIndex) {
             default: {
-                HomeFragment fragment = this.fragment;
-                int n = HomeFragment.selection;
                 fragment.onSelect(5);
                 return;
             }
             case 3: {
-                HomeFragment fragment = this.fragment;
-                int n = HomeFragment.selection;
                 fragment.onSelect(4);
                 return;
             }
             case 2: {
-                HomeFragment fragment = this.fragment;
-                int n = HomeFragment.selection;
                 fragment.onSelect(3);
                 return;
             }
             case 1: {
-                HomeFragment fragment = this.fragment;
-                int n = HomeFragment.selection;
                 fragment.onSelect(2);
                 return;
             }
             // Case 0 leaves the switch and reaches the code below, which selects 1.
             case 0: 
         }
-        HomeFragment fragment = this.fragment;
-        int n = HomeFragment.selection;
         fragment.onSelect(1);
     }
 }

@@ -12,7 +12,6 @@ public final class ThreadLocalRandomProvider extends RandomBase {
      */
     @Override
     public Random getRandom() {
-        var r = ThreadLocalRandom.current();
-        return r;
+        return ThreadLocalRandom.current();
     }
 }
