@@ -56,9 +56,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 
 	@Override
 	public int clampViewPositionHorizontal(View child, int newLeft) {
-		// Layout direction value 1 is right-to-left, the same value compared with
-		// View.LAYOUT_DIRECTION_RTL below.
-		boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
+		boolean isRtl = ViewCompat.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
 		final int min;
 		final int max;
 
@@ -107,7 +105,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 		// 20 px and transparent from 120 px, with alpha 0.5 at 70 px. When they are equal, the middle branch is never reached, so it cannot divide by zero.
 		float startAlphaSwipeDistance = child.getWidth() * swipeBehavior.alphaStartSwipeDistance;
 		float endAlphaSwipeDistance = child.getWidth() * swipeBehavior.alphaEndSwipeDistance;
-		float swipeDistance = (float) Math.abs(left - initialLeft);
+		float swipeDistance = Math.abs(left - initialLeft);
 		if (swipeDistance <= startAlphaSwipeDistance) {
 			child.setAlpha(1);
 		} else if (swipeDistance >= endAlphaSwipeDistance) {

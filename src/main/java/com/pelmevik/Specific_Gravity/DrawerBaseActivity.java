@@ -93,7 +93,7 @@ public class DrawerBaseActivity extends AppCompatActivity {
 			// A null back stack counts as empty.
 			if ((backStack != null ? backStack.size() : 0) > 0) {
 				// Null name, id -1 and no flags pop only the top entry.
-				fragmentManager.enqueueAction(fragmentManager.new PopBackStackState(null, -1, 0), false);
+				fragmentManager.enqueueAction(fragmentManager.new PopBackStackState(null, -1, NO_FLAGS), false);
 
 			} else {
 
@@ -236,7 +236,7 @@ public class DrawerBaseActivity extends AppCompatActivity {
 		fragmentTransaction.doAddOp(R.id.container, productFn, null, 1);
 		// This is enqueued before the add is committed, so it runs first. With no flags, entries
 		// above the "Home" entry are popped and "Home" itself stays.
-		fragmentManager.enqueueAction(fragmentManager.new PopBackStackState(tag, -1, 0), false);
+		fragmentManager.enqueueAction(fragmentManager.new PopBackStackState(tag, -1, NO_FLAGS), false);
 		// No addToBackStack is requested, so back presses do not remove this fragment.
 		fragmentTransaction.commitInternal(false);
 	}
