@@ -52,8 +52,8 @@ public final class MultiTypeHandler implements AccessibilityViewCommand, sheet.S
 	public MultiTypeHandler(SwipeDismissBehavior<?> swipeDismissBehavior) {
 		this.kind = 8;
 		// Fade between 10% and 60% of the width, swipe from start to end only
-		swipeDismissBehavior.alphaStartSwipeDistance = Math.min(Math.max(0f, 0.1f), 1f);
-		swipeDismissBehavior.alphaEndSwipeDistance = Math.min(Math.max(0f, 0.6f), 1f);
+		swipeDismissBehavior.alphaStartSwipeDistance = 0.1f;
+		swipeDismissBehavior.alphaEndSwipeDistance = 0.6f;
 		// 0 is start to end in SwipeDismissCallback's direction checks.
 		swipeDismissBehavior.swipeDirection = 0;
 	}
@@ -185,12 +185,12 @@ public final class MultiTypeHandler implements AccessibilityViewCommand, sheet.S
 				insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
 
 		NavigationMenuPresenter presenter = ((NavigationView) view).presenter;
-		int intend = insets.getSystemWindowInsetTop();
+		int topInset = insets.getSystemWindowInsetTop();
 		// Top padding changes only when the top inset changes. It is applied only while the header
 		// is empty and padTopWhenHeaderEmpty is set. Bottom padding follows the inset on every
 		// call.
-		if (presenter.topInset != intend) {
-			presenter.topInset = intend;
+		if (presenter.topInset != topInset) {
+			presenter.topInset = topInset;
 			boolean shouldAddPadding =
 					presenter.headerLayout.getChildCount() == 0 && presenter.padTopWhenHeaderEmpty;
 			int inset = shouldAddPadding ? presenter.topInset : 0;

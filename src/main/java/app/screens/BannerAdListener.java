@@ -23,11 +23,10 @@ extends AdListener {
     public final void onAdClicked() {
         super.onAdClicked();
         AdConfig.clickCount = AdConfig.clickCount + 1;
-        DrawerBaseActivity drawerBaseActivity = this.activity;
-        AdConfig.refreshBanner(drawerBaseActivity);
+        AdConfig.refreshBanner(activity);
         // Too many clicks: take the banner off the screen
         if (AdConfig.clickCount > 4) {
-            drawerBaseActivity.bannerLayout.removeView(drawerBaseActivity.adView);
+            activity.bannerLayout.removeView(activity.adView);
         }
     }
 

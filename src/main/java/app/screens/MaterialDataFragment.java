@@ -52,9 +52,9 @@ extends Fragment {
             ++n;
         }
         GravityAdapter adapter = new GravityAdapter(list, this.getActivity());
-        ((RecyclerView)this.binding.recyclerView).setAdapter(adapter);
+        this.binding.recyclerView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
-        ((RecyclerView)this.binding.recyclerView).setLayoutManager(layoutManager);
+        this.binding.recyclerView.setLayoutManager(layoutManager);
     }
 
     @Override
@@ -64,7 +64,7 @@ extends Fragment {
         if (recyclerView != null) {
             MaterialBinding materialBinding = new MaterialBinding(15, (LinearLayout)view, recyclerView);
             this.binding = materialBinding;
-            return (LinearLayout)materialBinding.root;
+            return materialBinding.root;
         }
         String resourceName = view.getResources().getResourceName(R.id.recyclerView);
         // Thrown during onCreateView, so a layout without recyclerView fails at once and names the

@@ -21,18 +21,15 @@ extends Thread {
     public final void run() {
         try {
             Thread.sleep(3500L);
-            return;
         }
         catch (Exception exception) {
             exception.printStackTrace();
-            return;
         }
         finally {
             // Always move on to the main screen, even if the wait was interrupted
-            SplashActivity splashActivity = this.activity;
-            Intent intent = new Intent(splashActivity, DrawerBaseActivity.class);
-            splashActivity.startActivity(intent);
-            splashActivity.finish();
+            Intent intent = new Intent(activity, DrawerBaseActivity.class);
+            activity.startActivity(intent);
+            activity.finish();
         }
     }
 }

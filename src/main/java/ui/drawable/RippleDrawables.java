@@ -31,7 +31,7 @@ public abstract class RippleDrawables {
 
         // The oval shrinks by insetPx on each side. For example, 48px bounds with insetPx 8 give a
         // 32px oval.
-        InsetDrawable content1 = new InsetDrawable(content,
+        InsetDrawable insetContent = new InsetDrawable(content,
                 insetPx, insetPx, insetPx, insetPx);
 
         // Use theme’s colorControlHighlight so it matches your app’s ripple color.
@@ -43,7 +43,7 @@ public abstract class RippleDrawables {
         }
         // With a null mask the ripple is clipped to its content, so it shows only within the inset
         // oval.
-        return new RippleDrawable(ripple, null, content1);
+        return new RippleDrawable(ripple, null, insetContent);
     }
 
     /**

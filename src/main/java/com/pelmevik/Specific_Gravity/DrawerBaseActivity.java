@@ -120,7 +120,7 @@ public class DrawerBaseActivity extends AppCompatActivity {
 
 		setContentView(R.layout.activity_drawer_base);
 
-		bannerLayout = (LinearLayout) findViewById(R.id.bannerLayout);
+		bannerLayout = findViewById(R.id.bannerLayout);
 
 		// Request the user's consent state before ads are started
 		ConsentManager consentManager = new ConsentManager(this, 14);
@@ -151,10 +151,10 @@ public class DrawerBaseActivity extends AppCompatActivity {
 			adView.setAdListener(new BannerAdListener(this));
 		}
 
-		drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+		drawerLayout = findViewById(R.id.drawerLayout);
 
-		navigationView = (NavigationView) findViewById(R.id.nav_view);
-		toolbar = (Toolbar) findViewById(R.id.toolBar);
+		navigationView = findViewById(R.id.nav_view);
+		toolbar = findViewById(R.id.toolBar);
 
 		// Install the toolbar as the support action bar
 		AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) getDelegate();
@@ -228,12 +228,12 @@ public class DrawerBaseActivity extends AppCompatActivity {
 		if (savedInstanceState != null) {
 			return;
 		}
-		HomeFragment productFn = new HomeFragment();
+		HomeFragment homeFragment = new HomeFragment();
 
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		String tag = "Home";
 		BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-		fragmentTransaction.doAddOp(R.id.container, productFn, null, 1);
+		fragmentTransaction.doAddOp(R.id.container, homeFragment, null, 1);
 		// This is enqueued before the add is committed, so it runs first. With no flags, entries
 		// above the "Home" entry are popped and "Home" itself stays.
 		fragmentManager.enqueueAction(fragmentManager.new PopBackStackState(tag, -1, NO_FLAGS), false);
